@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.main);
 
         //Creating Banner Ad
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -42,13 +42,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         Button intro, match,dream,coin,reward,tactical,cheat;
 
-        intro = (Button)findViewById(R.id.intro);
-        match = (Button)findViewById(R.id.match);
-        dream = (Button)findViewById(R.id.dream);
-        coin = (Button)findViewById(R.id.coin);
-        reward = (Button)findViewById(R.id.reward);
-        tactical = (Button)findViewById(R.id.tactical);
-        cheat = (Button)findViewById(R.id.cheat);
+        intro = findViewById(R.id.intro);
+        match = findViewById(R.id.match);
+        dream = findViewById(R.id.dream);
+        coin = findViewById(R.id.coin);
+        reward = findViewById(R.id.reward);
+        tactical = findViewById(R.id.tactical);
+        cheat = findViewById(R.id.cheat);
         // All seven ids must exist in R.layout.main, or findViewById returns null and
         // setOnClickListener throws.
         intro.setOnClickListener(this);

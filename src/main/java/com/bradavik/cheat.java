@@ -19,7 +19,7 @@ private InterstitialAd interstitial;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cheat);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(cheat.this);
@@ -31,7 +31,7 @@ private InterstitialAd interstitial;
 
 
         // Load the bundled page into the WebView
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setSupportZoom(true);
 
         webView.loadUrl(url);

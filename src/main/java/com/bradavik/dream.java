@@ -19,7 +19,7 @@ public class dream extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dream);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(dream.this);
@@ -29,7 +29,7 @@ public class dream extends AppCompatActivity{
 
 
         // Load the bundled page into the WebView
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setSupportZoom(true);
 
         webView.loadUrl(url);

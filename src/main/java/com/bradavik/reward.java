@@ -19,7 +19,7 @@ private InterstitialAd interstitial;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.reward);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(reward.this);
@@ -29,7 +29,7 @@ private InterstitialAd interstitial;
 
 
         // Load the bundled page into the WebView
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setSupportZoom(true);
 
         webView.loadUrl(url);

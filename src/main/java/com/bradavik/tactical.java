@@ -19,7 +19,7 @@ public class tactical extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tactical);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(tactical.this);
@@ -29,7 +29,7 @@ public class tactical extends AppCompatActivity{
 
 
         // Load the bundled page into the WebView
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setSupportZoom(true);
 
         webView.loadUrl(url);
