@@ -35,10 +35,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The ad unit id must be set before loadAd. It comes from a string resource, so it can be
         // changed without touching code.
         interstitial.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
         // The interstitial is requested once each time this screen is created. Nothing here
         // requests a new one after it is shown.
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         Button intro, match,dream,coin,reward,tactical,cheat;
 

@@ -24,8 +24,7 @@ private InterstitialAd interstitial;
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(intro.this);
         interstitial.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest1);
+        interstitial.loadAd(new AdRequest.Builder().build());
 
 
         // Load the bundled page into the WebView
