@@ -96,7 +96,7 @@ public class AppTest {
     @Test
     public void eachPageLoadsItsAssetWithZoomUnderBanner() throws Exception {
         for (int i = 0; i < PAGES.length; i++) {
-            AppCompatActivity page = (AppCompatActivity) Robolectric
+            AppCompatActivity page = Robolectric
                     .buildActivity(PAGES[i].asSubclass(AppCompatActivity.class)).setup().get();
             WebView webView = page.findViewById(R.id.webView);
             assertEquals("file:///android_asset/" + ASSETS[i], shadowOf(webView).getLastLoadedUrl());
